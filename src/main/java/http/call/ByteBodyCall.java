@@ -1,0 +1,43 @@
+package http.call;
+
+import client.HttpClient;
+
+import request.HttpRequest;
+
+import response.HttpResponse;
+
+import support.Builders;
+
+// A call whose response body is already held in memory
+
+public final class ByteBodyCall extends HttpCall {
+    public final boolean bodyReady;
+    public final byte[] body;
+
+    public ByteBodyCall(HttpClient client,
+                        HttpRequest requestData,
+                        HttpResponse responseData,
+                        byte[] body) {
+
+        super(client);
+        this.body = body;
+        this.request = new DelegatingRequest(this, requestData);
+        // The request is wrapped and the response rebuilt around the given body, so readers take
+        // the body from this array rather than from responseData.
+        this.response = new ResponseData(this, body, responseData);
+
+        // Always true, since the whole body is in memory before construction ends.
+        this.bodyReady = true;
+    }
+
+    @Override
+    public final boolean isBodyReady() {
+
+        return this.bodyReady;
+    }
+
+    @Override
+    public final Object responseContent() {
+        return Builders.byteChannel(this.body);
+    }
+}

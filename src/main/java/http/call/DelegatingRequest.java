@@ -1,0 +1,51 @@
+package http.call;
+
+import context.CoroutineContext;
+
+import protocol.Headers;
+import protocol.HttpMethod;
+import protocol.Url;
+
+import request.HttpRequest;
+
+import util.Attributes;
+
+/**
+ * Forwards every member to delegate unchanged; a null delegate fails only on the first getter
+ * call, not at construction.
+ */
+public final class DelegatingRequest implements HttpRequest {
+
+    public final HttpRequest delegate;
+
+    public DelegatingRequest(ByteBodyCall call, HttpRequest delegate) {
+
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Headers getHeaders() {
+        return this.delegate.getHeaders();
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return this.delegate.getCoroutineContext();
+    }
+
+    @Override
+    public final Attributes getAttributes() {
+        return this.delegate.getAttributes();
+    }
+
+    @Override
+    public final HttpMethod getMethod() {
+        return this.delegate.getMethod();
+    }
+
+    @Override
+    public final Url getUrl() {
+        return this.delegate.getUrl();
+    }
+
+}
