@@ -1,6 +1,6 @@
 package http.call;
 
-import content.OutgoingContent;
+import io.ktor.http.content.OutgoingContent;
 
 import kotlin.jvm.internal.Reflection;
 

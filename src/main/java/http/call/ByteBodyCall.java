@@ -1,6 +1,6 @@
 package http.call;
 
-import client.HttpClient;
+import io.ktor.client.HttpClient;
 
 import request.HttpRequest;
 

@@ -1,14 +1,14 @@
 package http.call;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import protocol.Headers;
-import protocol.HttpMethod;
-import protocol.Url;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Url;
 
 import request.HttpRequest;
 
-import util.Attributes;
+import io.ktor.util.Attributes;
 
 /**
  * Forwards every member to delegate unchanged; a null delegate fails only on the first getter

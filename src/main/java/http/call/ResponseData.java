@@ -1,16 +1,16 @@
 package http.call;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import date.GMTDate;
+import io.ktor.util.date.GMTDate;
 
 import io.ktor.utils.io.ByteReadChannel;
 
-import protocol.Headers;
-import protocol.HttpProtocolVersion;
-import protocol.HttpStatusCode;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
 
 import response.HttpResponse;
 

@@ -5,12 +5,12 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import core.ChainSelector;
+import app.headers.ChainSelector;
 import core.ChildEntry;
 import core.Encodable;
 import core.Format;
 import app.headers.Hash;
-import core.Transaction;
+import app.headers.Transaction;
 
 /**
  * One transaction's wallet history record. The put order in serialize is the stored layout, so
@@ -118,7 +118,7 @@ public final class TxHistoryEntry implements Encodable {
         ser.append(SerialValue.Companion.writeList(inputs, Uint32LeMapper.INSTANCE, format));
         ser.append(SerialValue.Companion.writeList(outputs, Uint32LeMapperB.INSTANCE, format));
         // Children get a size prefix for children.size(), then each child's own serialization.
-        SerialValue childList = SerialValue.companion.ofListSize(children.size(), format);
+        SerialValue childList = SerialValue.Companion.ofListSize(children.size(), format);
         Iterator<ChildEntry> iterator = children.iterator();
         while (iterator.hasNext()) {
             Encodable child = iterator.next();

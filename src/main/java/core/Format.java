@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * The form a value is serialized for.
+ */
+public enum Format {
+    UNKNOWN
+}

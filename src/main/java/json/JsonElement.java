@@ -1,0 +1,7 @@
+package json;
+
+/**
+ * A JSON value: a primitive or an object.
+ */
+public abstract class JsonElement {
+}
