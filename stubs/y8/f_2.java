@@ -16,6 +16,9 @@ public final class f_2 implements e_2 {
         this.kind = kind;
     }
 
+    /**
+     * -3, the index of a name that no element has.
+     */
     @Override
     public final int a(String name) {
         return -3;
