@@ -10,7 +10,7 @@ import json.Json;
 import json.JsonLiteral;
 import json.JsonObject;
 import json.JsonObjectSerializer;
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import qr.detect.FinderDetector;
 
 import java.util.Arrays;

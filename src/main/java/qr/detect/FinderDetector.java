@@ -1,11 +1,11 @@
 package qr.detect;
 
-import barcode.NotFoundException;
-import barcode.ResultPoint;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
-import maths.NumberUtils;
+import com.google.zxing.common.detector.MathUtils;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 // Grows a rectangle from a starting point until its borders hold no dark pixels, then finds its four corners
 
@@ -22,15 +22,15 @@ public final class FinderDetector {
     public FinderDetector(BitMatrix image) throws NotFoundException {
         // Starts from a 10-pixel square centred on the image; for odd image sizes the centre is
         // rounded down by integer division.
-        this(image, 10, image.width / 2, image.height / 2);
+        this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
     }
 
 
     // Throws when the starting square does not fit inside the image
     public FinderDetector(BitMatrix image, int initSize, int x, int y) throws NotFoundException {
         this.image = image;
-        this.height = image.height;
-        this.width = image.width;
+        this.height = image.getHeight();
+        this.width = image.getWidth();
 
         // Integer halving: initSize 10 at x=50 gives left 45 and right 55, so an even initSize
         // yields a square initSize+1 pixels wide.
@@ -45,7 +45,7 @@ public final class FinderDetector {
         // The whole square must lie inside the image, because every later scan reads pixels on its
         // borders.
         if (this.top < 0 || this.left < 0 || this.bottom >= this.height || this.right >= this.width)
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
     }
 
     // horizontal: scan x from lo to hi on row constant; otherwise scan y from lo to hi on column constant
@@ -164,7 +164,7 @@ public final class FinderDetector {
 
         // the rectangle reached the image edge
         if (sizeExceeded) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         // The final rectangle width bounds how long a corner diagonal may get.
@@ -178,7 +178,7 @@ public final class FinderDetector {
         }
 
         if (bottomLeft == null) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         ResultPoint topLeft = null;
@@ -187,7 +187,7 @@ public final class FinderDetector {
         }
 
         if (topLeft == null) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         ResultPoint topRight = null;
@@ -196,7 +196,7 @@ public final class FinderDetector {
         }
 
         if (topRight == null) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         ResultPoint bottomRight = null;
@@ -205,16 +205,16 @@ public final class FinderDetector {
         }
 
         if (bottomRight == null) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         } else {
-            float bx = bottomRight.x;
-            float by = bottomRight.y;
-            float lx = bottomLeft.x;
-            float ltx = topLeft.x;
-            float rx = topRight.x;
-            float rty = topRight.y;
-            float lty = topLeft.y;
-            float lby = bottomLeft.y;
+            float bx = bottomRight.getX();
+            float by = bottomRight.getY();
+            float lx = bottomLeft.getX();
+            float ltx = topLeft.getX();
+            float rx = topRight.getX();
+            float rty = topRight.getY();
+            float lty = topLeft.getY();
+            float lby = bottomLeft.getY();
             // When the bottom-right hit lies in the left half of the image, a different set of
             // one-pixel offsets is applied; otherwise each point moves one pixel toward the inside
             // of the rectangle.
@@ -234,7 +234,7 @@ public final class FinderDetector {
         double diffY = (double)(aSrcY - aDstY);
         // Steps equal the Euclidean length: from (10,20) to (13,16) the length is 5, so dX is 0.6
         // and dY is -0.8.
-        int steps = NumberUtils.round((float)Math.sqrt(diffY * diffY + diffX * diffX));
+        int steps = MathUtils.round((float)Math.sqrt(diffY * diffY + diffX * diffX));
         float stepsF = (float)steps;
         float dX = (aDstX - aSrcX) / stepsF;
         float dY = (aDstY - aSrcY) / stepsF;
@@ -243,8 +243,8 @@ public final class FinderDetector {
         // endpoints give zero steps, and null is returned without using the division by zero.
         for(int i = 0; i < steps; ++i) {
             float i1 = (float)i;
-            int x = NumberUtils.round(i1 * dX + aSrcX);
-            int y = NumberUtils.round(i1 * dY + aSrcY);
+            int x = MathUtils.round(i1 * dX + aSrcX);
+            int y = MathUtils.round(i1 * dY + aSrcY);
             if (this.image.get(x, y)) {
                 return new ResultPoint((float)x, (float)y);
             }

@@ -2,9 +2,8 @@ package qr.detect;
 
 import static org.junit.Assert.*;
 
-import barcode.NotFoundException;
-import barcode.ResultPoint;
-import matrix.BitMatrix;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Arrays;
 
@@ -26,15 +25,15 @@ public class FinderDetectorTest {
 
     @Test
     public void findsCornersOfSquareAndDiamond() throws NotFoundException {
-        String square = "[(31.0, 31.0), (31.0, 68.0), (68.0, 31.0), (68.0, 68.0)]";
+        String square = "[(31.0,31.0), (31.0,68.0), (68.0,31.0), (68.0,68.0)]";
         assertEquals(square, corners(new FinderDetector(image(30, 69, 0, 0, 0))));
         assertEquals(square, corners(new FinderDetector(image(30, 69, 0, 0, 0), 6, 40, 60)));
-        assertEquals("[(34.0, 48.0), (31.0, 49.0), (69.0, 51.0), (69.0, 49.0)]", corners(new FinderDetector(image(0, 0, 50, 50, 20))));
+        assertEquals("[(34.0,48.0), (31.0,49.0), (69.0,51.0), (69.0,49.0)]", corners(new FinderDetector(image(0, 0, 50, 50, 20))));
     }
 
     @Test
     public void cornersOfRegionInLeftHalf() throws NotFoundException {
-        assertEquals("[(9.0, 11.0), (11.0, 30.0), (28.0, 9.0), (30.0, 28.0)]", corners(new FinderDetector(image(10, 29, 0, 0, 0), 10, 20, 20)));
+        assertEquals("[(9.0,11.0), (11.0,30.0), (28.0,9.0), (30.0,28.0)]", corners(new FinderDetector(image(10, 29, 0, 0, 0), 10, 20, 20)));
     }
 
     @Test
