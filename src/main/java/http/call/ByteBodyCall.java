@@ -1,16 +1,20 @@
 package http.call;
 
 import io.ktor.client.HttpClient;
+import io.ktor.client.call.HttpClientCall;
 
-import request.HttpRequest;
+import io.ktor.client.request.HttpRequest;
 
-import response.HttpResponse;
+import io.ktor.client.statement.HttpResponse;
 
-import support.Builders;
+import io.ktor.utils.io.ByteChannelCtorKt;
+import io.ktor.utils.io.ByteReadChannel;
+
+import kotlin.coroutines.Continuation;
 
 // A call whose response body is already held in memory
 
-public final class ByteBodyCall extends HttpCall {
+public final class ByteBodyCall extends HttpClientCall {
     public final boolean bodyReady;
     public final byte[] body;
 
@@ -31,13 +35,13 @@ public final class ByteBodyCall extends HttpCall {
     }
 
     @Override
-    public final boolean isBodyReady() {
+    public final boolean getAllowDoubleReceive() {
 
         return this.bodyReady;
     }
 
     @Override
-    public final Object responseContent() {
-        return Builders.byteChannel(this.body);
+    public final Object getResponseContent(Continuation<? super ByteReadChannel> continuation) {
+        return ByteChannelCtorKt.ByteReadChannel(this.body);
     }
 }

@@ -6,21 +6,29 @@ import io.ktor.http.Headers;
 import io.ktor.http.HttpMethod;
 import io.ktor.http.Url;
 
-import request.HttpRequest;
+import io.ktor.client.request.HttpRequest;
+
+import io.ktor.http.content.OutgoingContent;
 
 import io.ktor.util.Attributes;
 
 /**
- * Forwards every member to delegate unchanged; a null delegate fails only on the first getter
- * call, not at construction.
+ * Forwards every member but the call to delegate unchanged; a null delegate fails only on the
+ * first getter call, not at construction.
  */
 public final class DelegatingRequest implements HttpRequest {
 
+    public final ByteBodyCall call;
     public final HttpRequest delegate;
 
     public DelegatingRequest(ByteBodyCall call, HttpRequest delegate) {
-
+        this.call = call;
         this.delegate = delegate;
+    }
+
+    @Override
+    public final ByteBodyCall getCall() {
+        return this.call;
     }
 
     @Override
@@ -46,6 +54,11 @@ public final class DelegatingRequest implements HttpRequest {
     @Override
     public final Url getUrl() {
         return this.delegate.getUrl();
+    }
+
+    @Override
+    public final OutgoingContent getContent() {
+        return this.delegate.getContent();
     }
 
 }

@@ -3,18 +3,20 @@ package http.call;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import io.ktor.util.date.GMTDate;
 
+import io.ktor.utils.io.ByteChannelCtorKt;
 import io.ktor.utils.io.ByteReadChannel;
 
 import io.ktor.http.Headers;
 import io.ktor.http.HttpProtocolVersion;
 import io.ktor.http.HttpStatusCode;
 
-import response.HttpResponse;
+import io.ktor.client.call.HttpClientCall;
 
-import support.Builders;
+import io.ktor.client.statement.HttpResponse;
 
 public final class ResponseData extends HttpResponse {
     public final ByteBodyCall call;
@@ -36,16 +38,16 @@ public final class ResponseData extends HttpResponse {
 
         // Status, version, times and headers are read from responseData once here, and the getters
         // return these stored values.
-        Job job = Builders.newJob();
+        Job job = JobKt.Job(null);
         this.status = responseData.getStatus();
         this.version = responseData.getVersion();
         this.requestTime = responseData.getRequestTime();
         this.responseTime = responseData.getResponseTime();
         this.headers = responseData.getHeaders();
-        // The context is the source context extended with the job from Builders.newJob.
+        // The context is the source context extended with a new job.
         this.executionContext = responseData.getCoroutineContext().plus(job);
         // Content comes from the in-memory body; responseData's own content is never read here.
-        this.bodyChannel = Builders.byteChannel(body);
+        this.bodyChannel = ByteChannelCtorKt.ByteReadChannel(body);
     }
 
     @Override
@@ -54,7 +56,7 @@ public final class ResponseData extends HttpResponse {
     }
 
     @Override
-    public final HttpCall getCall() {
+    public final HttpClientCall getCall() {
         return this.call;
     }
 
