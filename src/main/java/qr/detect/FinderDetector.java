@@ -207,21 +207,19 @@ public final class FinderDetector {
         if (bottomRight == null) {
             throw NotFoundException.getNotFoundInstance();
         } else {
-            float bx = bottomRight.getX();
-            float by = bottomRight.getY();
-            float lx = bottomLeft.getX();
-            float ltx = topLeft.getX();
-            float rx = topRight.getX();
-            float rty = topRight.getY();
-            float lty = topLeft.getY();
-            float lby = bottomLeft.getY();
             // When the bottom-right hit lies in the left half of the image, a different set of
             // one-pixel offsets is applied; otherwise each point moves one pixel toward the inside
             // of the rectangle.
-            if (bx < this.width / 2.0F) {
-                return new ResultPoint[]{new ResultPoint(ltx - 1.0F, lty + 1.0F), new ResultPoint(lx + 1.0F, lby + 1.0F), new ResultPoint(rx - 1.0F, rty - 1.0F), new ResultPoint(bx + 1.0F, by - 1.0F)};
+            if (bottomRight.getX() < this.width / 2.0F) {
+                return new ResultPoint[]{new ResultPoint(topLeft.getX() - 1.0F, topLeft.getY() + 1.0F),
+                    new ResultPoint(bottomLeft.getX() + 1.0F, bottomLeft.getY() + 1.0F),
+                    new ResultPoint(topRight.getX() - 1.0F, topRight.getY() - 1.0F),
+                    new ResultPoint(bottomRight.getX() + 1.0F, bottomRight.getY() - 1.0F)};
             } else {
-                return new ResultPoint[]{new ResultPoint(ltx + 1.0F, lty + 1.0F), new ResultPoint(lx + 1.0F, lby - 1.0F), new ResultPoint(rx - 1.0F, rty + 1.0F), new ResultPoint(bx - 1.0F, by - 1.0F)};
+                return new ResultPoint[]{new ResultPoint(topLeft.getX() + 1.0F, topLeft.getY() + 1.0F),
+                    new ResultPoint(bottomLeft.getX() + 1.0F, bottomLeft.getY() - 1.0F),
+                    new ResultPoint(topRight.getX() - 1.0F, topRight.getY() + 1.0F),
+                    new ResultPoint(bottomRight.getX() - 1.0F, bottomRight.getY() - 1.0F)};
             }
         }
     }
@@ -230,23 +228,21 @@ public final class FinderDetector {
     public final ResultPoint findDarkPointOnLine(float aSrcX, float aSrcY, float aDstX, float aDstY) {
         // Sample evenly spaced points from source towards destination and return the first dark one
 
-        double diffX = (double)(aSrcX - aDstX);
-        double diffY = (double)(aSrcY - aDstY);
+        double diffX = aSrcX - aDstX;
+        double diffY = aSrcY - aDstY;
         // Steps equal the Euclidean length: from (10,20) to (13,16) the length is 5, so dX is 0.6
         // and dY is -0.8.
         int steps = MathUtils.round((float)Math.sqrt(diffY * diffY + diffX * diffX));
-        float stepsF = (float)steps;
-        float dX = (aDstX - aSrcX) / stepsF;
-        float dY = (aDstY - aSrcY) / stepsF;
+        float dX = (aDstX - aSrcX) / steps;
+        float dY = (aDstY - aSrcY) / steps;
 
         // Samples i = 0..steps-1, so the source is tested but the destination never is; equal
         // endpoints give zero steps, and null is returned without using the division by zero.
         for(int i = 0; i < steps; ++i) {
-            float i1 = (float)i;
-            int x = MathUtils.round(i1 * dX + aSrcX);
-            int y = MathUtils.round(i1 * dY + aSrcY);
+            int x = MathUtils.round(i * dX + aSrcX);
+            int y = MathUtils.round(i * dY + aSrcY);
             if (this.image.get(x, y)) {
-                return new ResultPoint((float)x, (float)y);
+                return new ResultPoint(x, y);
             }
         }
         return null;
