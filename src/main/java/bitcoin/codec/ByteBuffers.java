@@ -30,7 +30,6 @@ public final class ByteBuffers {
 
     static {
         // A zero-capacity buffer, shared through EMPTY_BUFFER.
-        ByteBuffer byteBuffer = ByteBuffer.allocate(0);
-        EMPTY_BUFFER = byteBuffer.order(ByteOrder.BIG_ENDIAN);
+        EMPTY_BUFFER = ByteBuffer.allocate(0).order(ByteOrder.BIG_ENDIAN);
     }
 }

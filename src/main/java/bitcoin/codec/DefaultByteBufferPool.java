@@ -42,9 +42,7 @@ public final class DefaultByteBufferPool implements ByteBufferPool {
     @Override
     public ByteBuffer allocate(int size) {
         // ByteBuffer.allocate throws IllegalArgumentException for a negative size.
-        var buffer = ByteBuffer.allocate(size);
-        ByteBuffer empty = ByteBuffers.EMPTY_BUFFER;
-        return buffer;
+        return ByteBuffer.allocate(size);
     }
     public static final Symbol resumeToken = new Symbol("RESUME_TOKEN");
 
@@ -67,29 +65,28 @@ public final class DefaultByteBufferPool implements ByteBufferPool {
     public static final TxOutpoint readIdemPacket(ChainSelector cs, Serializer ser) {
         if (cs.isNexa()) {
             // A Nexa outpoint is a hash alone; BCH reads the hash and then a 32-bit unsigned
-            // pktNode, in that stream order.
-            Hash idemHash = new Hash(ser);
-            return new NexaTxOutpoint(idemHash);
+            // index, in that stream order.
+            return new NexaTxOutpoint(new Hash(ser));
 
         } else if (cs.isBch()) {
             Hash idemHash = new Hash(ser);
-            long pktNode = ser.readUInt32();
-            return new BchTxOutpoint(pktNode, idemHash);
+            long index = ser.readUInt32();
+            return new BchTxOutpoint(index, idemHash);
         } else {
             throw new IllegalArgumentException();
         }
     }
 
-    public static final TxOutpoint createPacket(ChainSelector cs, Hash idemHash, long pktNode) {
+    public static final TxOutpoint createPacket(ChainSelector cs, Hash idemHash, long index) {
         if (!cs.isNexa()) {
             if (cs.isBch()) {
-                return new BchTxOutpoint(pktNode, idemHash);
+                return new BchTxOutpoint(index, idemHash);
             } else {
                 throw new IllegalArgumentException();
             }
         } else {
-            // Unlike readIdemPacket, the Nexa outpoint built here also takes pktNode.
-            return new NexaTxOutpoint(pktNode, idemHash);
+            // Unlike readIdemPacket, the Nexa outpoint built here also takes index.
+            return new NexaTxOutpoint(index, idemHash);
         }
     }
 

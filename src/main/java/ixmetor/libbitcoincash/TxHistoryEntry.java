@@ -3,7 +3,6 @@ package ixmetor.libbitcoincash;
 import java.math.BigDecimal;
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import app.headers.ChainSelector;
 import core.ChildEntry;
@@ -119,9 +118,7 @@ public final class TxHistoryEntry implements Encodable {
         ser.append(SerialValue.Companion.writeList(outputs, Uint32LeMapperB.INSTANCE, format));
         // Children get a size prefix for children.size(), then each child's own serialization.
         SerialValue childList = SerialValue.Companion.ofListSize(children.size(), format);
-        Iterator<ChildEntry> iterator = children.iterator();
-        while (iterator.hasNext()) {
-            Encodable child = iterator.next();
+        for (ChildEntry child : children) {
             childList.append(child.serialize(format));
         }
         ser.append(childList);

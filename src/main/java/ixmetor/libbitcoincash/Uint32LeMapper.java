@@ -16,12 +16,11 @@ public final class Uint32LeMapper extends c6.n_2 implements b6.l_2 {
     @Override
     public final Object i(Object p1) {
         long remaining = ((Number) p1).longValue(); // Must deal with it in its maximum unsigned length
-        Format format = Format.UNKNOWN;
-        byte[] start = new byte[4];
+        byte[] bytes = new byte[4];
         for (int offset = 0; offset < 4; offset++) {
-            start[offset] = (byte) (remaining & 0xffL);
+            bytes[offset] = (byte) (remaining & 0xffL);
             remaining >>>= 8;
         }
-        return new SerialValue(start, format);
+        return new SerialValue(bytes, Format.UNKNOWN);
     }
 }
