@@ -35,7 +35,7 @@ public class BlockHeaderDao implements BlockHeaderStore {
 
     @Override
     public final BlockHeader get(Hash id) {
-        try (Cursor cursor = database.a.query("SELECT * FROM `" + table + "` WHERE `id` = ?", (Object) id.hash)) {
+        try (Cursor cursor = database.a.query("SELECT * FROM `" + table + "` WHERE `id` = ?", id.hash)) {
             if (!cursor.moveToFirst()) return null;
             HashMap<String, Object> row = new HashMap<>();
             for (int column = 0; column < cursor.getColumnCount(); column++) {

@@ -16,7 +16,7 @@ public final class KvpDaoImpl implements KvpDao {
 
     @Override
     public final byte[] get(byte[] key) {
-        try (Cursor cursor = database.a.query("SELECT `value` FROM `KvpData` WHERE `id` = ?", (Object) key)) {
+        try (Cursor cursor = database.a.query("SELECT `value` FROM `KvpData` WHERE `id` = ?", key)) {
             return cursor.moveToFirst() ? cursor.getBlob(0) : null;
         }
     }
