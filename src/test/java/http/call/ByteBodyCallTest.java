@@ -59,6 +59,8 @@ public class ByteBodyCallTest {
         assertNotNull(call.getResponse().getCoroutineContext().get(Job.Key));
         assertArrayEquals(BODY, receive(call));
         assertArrayEquals(BODY, receive(call));
+        assertEquals("Response already received: HttpClientCall[http://localhost/path, 201 Created]",
+                new CallAlreadyReceivedException(call).getMessage());
     }
 
     @Test
